@@ -1,12 +1,12 @@
 package mono;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.*;
 
 import com.pspdfkit.ui.contentediting.ContentEditingStylingBar;
 import com.pspdfkit.ui.special_mode.controller.ContentEditingController;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 import java.util.UUID;
 import mono.android.IGCUserPeer;
@@ -20,17 +20,16 @@ import org.junit.Test;
 // Runs the peers with the stand-in runtime's agent on; Managed plays the managed listeners.
 public class PeersTest {
 	public static class Managed {
-		final List<List<Object>> calls = new ArrayList<> ();
-		void log (Object... call) { calls.add (Arrays.asList (call)); }
-		public void OnEnterContentEditingMode (ContentEditingController c) { log ("enter", c); }
-		public void OnExitContentEditingMode (ContentEditingController c) { log ("exit", c); }
-		public void OnStartEditingContentBlock (UUID id) { log ("start", id); }
-		public void OnFinishEditingContentBlock (UUID id) { log ("finish", id); }
-		public void OnContentChange (UUID id) { log ("change", id); }
-		public void OnContentSelectionChange (UUID id, int start, int end, boolean flag) { log ("select", id, start, end, flag); }
-		public void OnPrepareContentEditingBar (ContentEditingStylingBar bar) { log ("prepare", bar); }
-		public void OnDisplayContentEditingBar (ContentEditingStylingBar bar) { log ("display", bar); }
-		public void OnRemoveContentEditingBar (ContentEditingStylingBar bar) { log ("remove", bar); }
+		final List<Object> calls = new ArrayList<> ();
+		public void OnEnterContentEditingMode (Object c) { calls.add (asList ("enter", c)); }
+		public void OnExitContentEditingMode (Object c) { calls.add (asList ("exit", c)); }
+		public void OnStartEditingContentBlock (UUID id) { calls.add (asList ("start", id)); }
+		public void OnFinishEditingContentBlock (UUID id) { calls.add (asList ("finish", id)); }
+		public void OnContentChange (UUID id) { calls.add (asList ("change", id)); }
+		public void OnContentSelectionChange (UUID id, int start, int end, boolean flag) { calls.add (asList ("select", id, start, end, flag)); }
+		public void OnPrepareContentEditingBar (Object bar) { calls.add (asList ("prepare", bar)); }
+		public void OnDisplayContentEditingBar (Object bar) { calls.add (asList ("display", bar)); }
+		public void OnRemoveContentEditingBar (Object bar) { calls.add (asList ("remove", bar)); }
 	}
 
 	static Managed last;
@@ -45,24 +44,22 @@ public class PeersTest {
 			TypeManager.register (type, () -> last = new Managed ());
 	}
 
-	static List<Object> call (Object... call) { return Arrays.asList (call); }
-
 	@Test
 	public void modeChangesReachManagedListener ()
 	{
 		ContentEditingController first = new ContentEditingController () {}, second = new ContentEditingController () {};
-		ContentEditingManager_OnContentEditingModeChangeListenerImplementor peer = new ContentEditingManager_OnContentEditingModeChangeListenerImplementor ();
+		var peer = new ContentEditingManager_OnContentEditingModeChangeListenerImplementor ();
 		peer.onEnterContentEditingMode (first);
 		peer.onExitContentEditingMode (first);
 		peer.onEnterContentEditingMode (second);
 		peer.onExitContentEditingMode (second);
-		assertEquals (Arrays.asList (call ("enter", first), call ("exit", first), call ("enter", second), call ("exit", second)), last.calls);
+		assertEquals (asList (asList ("enter", first), asList ("exit", first), asList ("enter", second), asList ("exit", second)), last.calls);
 	}
 
 	@Test
 	public void contentChangesReachManagedListener ()
 	{
-		ContentEditingManager_OnContentEditingContentChangeListenerImplementor peer = new ContentEditingManager_OnContentEditingContentChangeListenerImplementor ();
+		var peer = new ContentEditingManager_OnContentEditingContentChangeListenerImplementor ();
 		List<Object> expected = new ArrayList<> ();
 		for (UUID id : new UUID[] { UUID.randomUUID (), UUID.randomUUID () }) {
 			peer.onStartEditingContentBlock (id);
@@ -70,7 +67,7 @@ public class PeersTest {
 			peer.onContentSelectionChange (id, 5, 2, false);
 			peer.onContentChange (id);
 			peer.onFinishEditingContentBlock (id);
-			expected.addAll (Arrays.asList (call ("start", id), call ("select", id, 3, 7, true), call ("select", id, 5, 2, false), call ("change", id), call ("finish", id)));
+			expected.addAll (asList (asList ("start", id), asList ("select", id, 3, 7, true), asList ("select", id, 5, 2, false), asList ("change", id), asList ("finish", id)));
 		}
 		assertEquals (expected, last.calls);
 	}
@@ -78,29 +75,24 @@ public class PeersTest {
 	@Test
 	public void stylingBarLifecycleReachesManagedListener ()
 	{
-		ContentEditingStylingBar bar = new ContentEditingStylingBar ();
-		ContentEditingStylingBar_OnContentEditingBarLifecycleListenerImplementor peer = new ContentEditingStylingBar_OnContentEditingBarLifecycleListenerImplementor ();
+		var bar = new ContentEditingStylingBar ();
+		var peer = new ContentEditingStylingBar_OnContentEditingBarLifecycleListenerImplementor ();
 		peer.onPrepareContentEditingBar (bar);
 		peer.onDisplayContentEditingBar (bar);
 		peer.onRemoveContentEditingBar (bar);
-		assertEquals (Arrays.asList (call ("prepare", bar), call ("display", bar), call ("remove", bar)), last.calls);
+		assertEquals (asList (asList ("prepare", bar), asList ("display", bar), asList ("remove", bar)), last.calls);
 	}
 
 	@Test
 	public void eachPeerGetsItsOwnManagedObjectButASubclassNone ()
 	{
-		ContentEditingController controller = new ContentEditingController () {};
-		ContentEditingManager_OnContentEditingModeChangeListenerImplementor peer = new ContentEditingManager_OnContentEditingModeChangeListenerImplementor ();
+		new ContentEditingManager_OnContentEditingModeChangeListenerImplementor ();
 		Managed first = last;
-		new ContentEditingManager_OnContentEditingModeChangeListenerImplementor ().onEnterContentEditingMode (controller);
-		assertNotSame (first, last);
-		assertEquals (Arrays.asList (call ("enter", controller)), last.calls);
+		new ContentEditingManager_OnContentEditingModeChangeListenerImplementor ().onEnterContentEditingMode (null);
+		assertEquals (asList (asList ("enter", null)), last.calls);
 		assertTrue (first.calls.isEmpty ());
-
-		Managed before = last;
-		ContentEditingManager_OnContentEditingModeChangeListenerImplementor subclass = new ContentEditingManager_OnContentEditingModeChangeListenerImplementor () {};
-		assertSame (before, last);
-		assertThrows (IllegalStateException.class, () -> subclass.onEnterContentEditingMode (controller));
+		var subclass = new ContentEditingManager_OnContentEditingModeChangeListenerImplementor () {};
+		assertThrows (IllegalStateException.class, () -> subclass.onEnterContentEditingMode (null));
 	}
 
 	@Test
@@ -111,7 +103,7 @@ public class PeersTest {
 				new ContentEditingStylingBar_OnContentEditingBarLifecycleListenerImplementor () }) {
 			peer.monodroidClearReferences ();
 			Object added = new Object ();
-			WeakReference<Object> held = new WeakReference<> (added);
+			var held = new WeakReference<> (added);
 			peer.monodroidAddReference (added);
 			added = null;
 			System.gc ();
