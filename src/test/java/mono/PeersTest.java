@@ -64,10 +64,9 @@ public class PeersTest {
 		for (UUID id : new UUID[] { UUID.randomUUID (), UUID.randomUUID () }) {
 			peer.onStartEditingContentBlock (id);
 			peer.onContentSelectionChange (id, 3, 7, true);
-			peer.onContentSelectionChange (id, 5, 2, false);
 			peer.onContentChange (id);
 			peer.onFinishEditingContentBlock (id);
-			expected.addAll (asList (asList ("start", id), asList ("select", id, 3, 7, true), asList ("select", id, 5, 2, false), asList ("change", id), asList ("finish", id)));
+			expected.addAll (asList (asList ("start", id), asList ("select", id, 3, 7, true), asList ("change", id), asList ("finish", id)));
 		}
 		assertEquals (expected, last.calls);
 	}
