@@ -9,7 +9,7 @@ public class ContentEditingManager_OnContentEditingModeChangeListenerImplementor
 /** @hide */
 	public static final String __md_methods;
 	static {
-		// Same "name:signature:handler:type" format as above; each signature must match a native
+		// Each entry reads "name:signature:handler:type"; each signature must match a native
 		// method declared below.
 		__md_methods = 
 			"n_onEnterContentEditingMode:(Lcom/pspdfkit/ui/special_mode/controller/ContentEditingController;)V:GetOnEnterContentEditingMode_Lcom_pspdfkit_ui_special_mode_controller_ContentEditingController_Handler:PSPDFKit.UI.SpecialMode.Manager.IContentEditingManager/IOnContentEditingModeChangeListenerInvoker, PSPDFKit.Android\n" +
